@@ -1,0 +1,105 @@
+package ch.landemex.lobby.functions;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+/**
+ * Stores named locations as "<name>.world", ".x", ".y", ".z", ".yaw" and ".pitch" in two YAML
+ * files.
+ */
+public class SpawnLocation {
+
+	private static File file = new File("plugins/Lobby/Locations/spawn_loc.yml");
+	/**
+	 * Loaded once when the class is initialised. Edits made to the file on disk later are not
+	 * seen.
+	 */
+	private static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+
+	public static void saveCfg() {
+		try {
+			cfg.save(file);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void setLocation(String name, Location loc) {
+		// This throws NullPointerException if the location has no world.
+		cfg.set(name + ".world", loc.getWorld().getName());
+		cfg.set(name + ".x", loc.getX());
+		cfg.set(name + ".y", loc.getY());
+		cfg.set(name + ".z", loc.getZ());
+		cfg.set(name + ".yaw", loc.getYaw());
+		cfg.set(name + ".pitch", loc.getPitch());
+		// Every set writes the whole file at once.
+		saveCfg();
+		if (!file.exists()) {
+			try {
+				file.mkdir();
+			} catch (Exception ex) {
+			}
+		}
+	}
+
+	public static Location getLocation(String name) {
+		World world = Bukkit.getWorld(cfg.getString(name + ".world"));
+		// Coordinate keys that are missing read as 0.
+		double x = cfg.getDouble(name + ".x");
+		double y = cfg.getDouble(name + ".y");
+		double z = cfg.getDouble(name + ".z");
+		Location loc = new Location(world, x, y, z);
+		loc.setYaw(cfg.getInt(name + ".yaw"));
+		loc.setPitch(cfg.getInt(name + ".pitch"));
+		return loc;
+	}
+
+	// 1 ------------------------------------------------------
+
+	private static File file1 = new File("plugins/Lobby/Locations/teleport_loc.yml");
+	private static FileConfiguration cfg1 = YamlConfiguration.loadConfiguration(file1);
+
+	public static void saveCfg1() {
+		try {
+			cfg1.save(file1);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Same layout as setLocation, but stored in teleport_loc.yml.
+	 */
+	public static void setLocation1(String name, Location loc) {
+		cfg1.set(name + ".world", loc.getWorld().getName());
+		cfg1.set(name + ".x", loc.getX());
+		cfg1.set(name + ".y", loc.getY());
+		cfg1.set(name + ".z", loc.getZ());
+		cfg1.set(name + ".yaw", loc.getYaw());
+		cfg1.set(name + ".pitch", loc.getPitch());
+		saveCfg1();
+		if (file1.exists()) {
+			try {
+				file1.mkdir();
+			} catch (Exception ex) {
+			}
+		}
+	}
+
+	public static Location getLocation1(String name) {
+		World world = Bukkit.getWorld(cfg1.getString(name + ".world"));
+		double x = cfg1.getDouble(name + ".x");
+		double y = cfg1.getDouble(name + ".y");
+		double z = cfg1.getDouble(name + ".z");
+		Location loc = new Location(world, x, y, z);
+		loc.setYaw(cfg1.getInt(name + ".yaw"));
+		loc.setPitch(cfg1.getInt(name + ".pitch"));
+		return loc;
+	}
+}

@@ -1,0 +1,4 @@
+package ch.landemex.lobby.functions;
+
+public class lobby_utils {
+}
