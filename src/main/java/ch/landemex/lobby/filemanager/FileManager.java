@@ -70,8 +70,8 @@ public class FileManager {
 	public static void setDefaultBoots(){
 		FileConfiguration cfg = getBootsFileConfiguration();
 		cfg.options().copyDefaults(true);
-		// These are the same names and colours as the items hardcoded in Boots.createInventory,
-		// which does not read this file.
+		// Boots.createInventory names the menu items from these keys, and BootsManager and the
+		// boot effects compare clicked and worn boots against the same names.
 		cfg.addDefault("Boots.CloudBoots", "&bCloudBoots");
 		cfg.addDefault("Boots.CrystalBoots", "&3CrystalBoots");
 		cfg.addDefault("Boots.EnderBoots", "&5EnderBoots");

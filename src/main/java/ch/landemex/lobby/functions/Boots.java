@@ -1,8 +1,12 @@
 package ch.landemex.lobby.functions;
 
+import ch.landemex.lobby.filemanager.FileManager;
+
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Color;
 import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -20,7 +24,7 @@ public class Boots {
 	 */
 	public static void createInventory(Player p) {
 		Inventory inv = Bukkit.createInventory(null, 27, "§5Boots");
-
+		FileConfiguration cfg = FileManager.getBootsFileConfiguration();
 		
 		
 		// Love Boot		
@@ -29,7 +33,7 @@ public class Boots {
         // LeatherArmorMeta. Other boot materials would throw here.
         LeatherArmorMeta lovemeta = (LeatherArmorMeta) love.getItemMeta();
         lovemeta.setColor(Color.RED);
-        lovemeta.setDisplayName("§4LoveBoots");
+        lovemeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.LoveBoots")));
         love.setItemMeta(lovemeta);
         
         // Wether Boot
@@ -37,7 +41,7 @@ public class Boots {
         LeatherArmorMeta wethermeta 	= (LeatherArmorMeta) wether.getItemMeta();
         
         wethermeta.setColor(Color.LIME);
-        wethermeta.setDisplayName("§aWetherBoots");
+        wethermeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.WetherBoots")));
         wether.setItemMeta(wethermeta);
         
         // Fire Boot
@@ -45,7 +49,7 @@ public class Boots {
         LeatherArmorMeta firemeta 	= (LeatherArmorMeta) fire.getItemMeta();
         
         firemeta.setColor(Color.ORANGE);
-        firemeta.setDisplayName("§6FireBoots");
+        firemeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.FireBoots")));
         fire.setItemMeta(firemeta);
         
         // Clear Boot
@@ -61,7 +65,7 @@ public class Boots {
         LeatherArmorMeta endermeta 	= (LeatherArmorMeta) ender.getItemMeta();
         
         endermeta.setColor(Color.PURPLE);
-        endermeta.setDisplayName("§5EnderBoots");
+        endermeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.EnderBoots")));
         ender.setItemMeta(endermeta);
         
      // Explosion Boot
@@ -69,7 +73,7 @@ public class Boots {
         LeatherArmorMeta explosionmeta 	= (LeatherArmorMeta) explosion.getItemMeta();
         
         explosionmeta.setColor(Color.GRAY);
-        explosionmeta.setDisplayName("§8ExplosionBoots");
+        explosionmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.ExplosionBoots")));
         explosion.setItemMeta(explosionmeta);
         
         // Note Boot
@@ -77,7 +81,7 @@ public class Boots {
         LeatherArmorMeta notemeta 	= (LeatherArmorMeta) note.getItemMeta();
         
         notemeta.setColor(Color.YELLOW);
-        notemeta.setDisplayName("§bN§2o§3t§4e§5B§6o§ao§et§9s");
+        notemeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.NoteBoots")));
         note.setItemMeta(notemeta);
         
         // Water Boot
@@ -85,7 +89,7 @@ public class Boots {
         LeatherArmorMeta watermeta 	= (LeatherArmorMeta) water.getItemMeta();
         
         watermeta.setColor(Color.BLUE);
-        watermeta.setDisplayName("§1WaterBoots");
+        watermeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.WaterBoots")));
         water.setItemMeta(watermeta);
         
      // Cloud Boot
@@ -93,7 +97,7 @@ public class Boots {
         LeatherArmorMeta cloudmeta 	= (LeatherArmorMeta) cloud.getItemMeta();
         
         cloudmeta.setColor(Color.NAVY);
-        cloudmeta.setDisplayName("§bCloudBoots");
+        cloudmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.CloudBoots")));
         cloud.setItemMeta(cloudmeta);
         
      // Crystal Boot
@@ -101,7 +105,7 @@ public class Boots {
         LeatherArmorMeta crystalmeta 	= (LeatherArmorMeta) crystal.getItemMeta();
         
         crystalmeta.setColor(Color.OLIVE);
-        crystalmeta.setDisplayName("§3CrystalBoots");
+        crystalmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', cfg.getString("Boots.CrystalBoots")));
         crystal.setItemMeta(crystalmeta);
         
         

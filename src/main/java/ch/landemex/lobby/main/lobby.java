@@ -16,7 +16,6 @@ import ch.landemex.lobby.commands.COMMAND_day;
 import ch.landemex.lobby.commands.COMMAND_fly;
 import ch.landemex.lobby.commands.COMMAND_globalmute;
 import ch.landemex.lobby.commands.COMMAND_gm;
-import ch.landemex.lobby.commands.COMMAND_lobby;
 import ch.landemex.lobby.commands.COMMAND_set;
 import ch.landemex.lobby.commands.COMMAND_setspawn;
 import ch.landemex.lobby.commands.COMMAND_spawn;
@@ -147,7 +146,7 @@ public class lobby extends JavaPlugin
 						getCommand("spawn").setExecutor(commandSpawn);
 						
 						COMMAND_globalmute commandGlobalmute = new COMMAND_globalmute(this);
-						getCommand("globalemute").setExecutor(commandGlobalmute);
+						getCommand("globalmute").setExecutor(commandGlobalmute);
 						
 						COMMAND_cc commandCc = new COMMAND_cc(this);
 						getCommand("cc").setExecutor(commandCc);
@@ -167,10 +166,9 @@ public class lobby extends JavaPlugin
 						COMMAND_boots commandBoots = new COMMAND_boots(this);
 						getCommand("boots").setExecutor(commandBoots);
 						
-						COMMAND_lobby commandLobby = new COMMAND_lobby(this);
-						getCommand("lobby").setExecutor(commandLobby);
-						// /hub shares the /lobby executor, so both commands behave the same.
-						getCommand("hub").setExecutor(commandLobby);
+						getCommand("lobby").setExecutor(commandSpawn);
+						// /hub shares the /spawn executor too, so /spawn, /lobby and /hub behave the same.
+						getCommand("hub").setExecutor(commandSpawn);
 						
 						COMMAND_wmode commandWmode = new COMMAND_wmode(this);
 						getCommand("wmode").setExecutor(commandWmode);

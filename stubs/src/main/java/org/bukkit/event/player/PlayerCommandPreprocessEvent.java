@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit 1.8 API (not the real one).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancellable {
+	private String message;
+	private boolean cancel;
+
+	public PlayerCommandPreprocessEvent(Player who, String message) {
+		super(who);
+		this.message = message;
+	}
+
+	public String getMessage() { return message; }
+	public void setMessage(String message) { this.message = message; }
+	public boolean isCancelled() { return cancel; }
+	public void setCancelled(boolean cancel) { this.cancel = cancel; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit 1.8 API (not the real one).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+	private String quitMessage;
+
+	public PlayerQuitEvent(Player who, String quitMessage) {
+		super(who);
+		this.quitMessage = quitMessage;
+	}
+
+	public String getQuitMessage() { return quitMessage; }
+	public void setQuitMessage(String message) { quitMessage = message; }
+}
