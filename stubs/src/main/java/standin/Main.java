@@ -156,12 +156,14 @@ public class Main {
 				if (!call(new BlockPlaceEvent(b, player(w[1])))) {
 					b.setType(old);
 				}
+				say("block " + w[2] + " " + w[3] + " " + w[4] + " is " + b.getType());
 			}
 			case "break" -> {
 				Block b = block(w, 2);
 				if (call(new BlockBreakEvent(b, player(w[1])))) {
 					b.setType(Material.AIR);
 				}
+				say("block " + w[2] + " " + w[3] + " " + w[4] + " is " + b.getType());
 			}
 			case "hold" -> player(w[1]).getInventory().setHeldItemSlot(Integer.parseInt(w[2]));
 			case "use" -> {
