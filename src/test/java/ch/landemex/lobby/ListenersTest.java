@@ -179,7 +179,7 @@ class ListenersTest extends ServerTest {
 	void unknownCommandGetsTheConfiguredMessage() {
 		run("join Bob");
 		assertEquals(List.of("Bob> " + PREFIX + "§cDieser Befehl existiert nicht! §4[/foo]"), run("chat Bob /foo bar"));
-		assertEquals(List.of("Bob> " + PREFIX + "§cDer Spawn wurde noch nicht gesetzt!"), run("chat Bob /SPAWN"));
+		assertEquals(List.of("Bob> " + NO_PERMS), run("chat Bob /chatclear"), "an alias is a known command");
 	}
 
 	@Test
