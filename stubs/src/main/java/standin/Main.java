@@ -128,7 +128,8 @@ public class Main {
 			}
 			case "chat" -> {
 				Player p = player(w[1]);
-				String text = line.trim().split(" +", 3).length > 2 ? line.trim().split(" +", 3)[2] : "";
+				String[] parts = line.trim().split(" +", 3);
+				String text = parts.length > 2 ? parts[2] : "";
 				if (text.startsWith("/")) {
 					if (call(new PlayerCommandPreprocessEvent(p, text))) {
 						server.dispatchCommand(p, text.substring(1));
@@ -144,7 +145,7 @@ public class Main {
 				Location from = p.getLocation();
 				Location to = at(w, 2, from);
 				p.teleport(to);
-				if (!call(new PlayerMoveEvent(p, from, to.clone()))) {
+				if (!call(new PlayerMoveEvent(p))) {
 					p.teleport(from);
 				}
 			}
@@ -153,14 +154,14 @@ public class Main {
 				Block b = block(w, 2);
 				Material old = b.getType();
 				b.setType(Material.valueOf(w[5].toUpperCase()));
-				if (!call(new BlockPlaceEvent(b, player(w[1])))) {
+				if (!call(new BlockPlaceEvent(player(w[1])))) {
 					b.setType(old);
 				}
 				say("block " + w[2] + " " + w[3] + " " + w[4] + " is " + b.getType());
 			}
 			case "break" -> {
 				Block b = block(w, 2);
-				if (call(new BlockBreakEvent(b, player(w[1])))) {
+				if (call(new BlockBreakEvent(player(w[1])))) {
 					b.setType(Material.AIR);
 				}
 				say("block " + w[2] + " " + w[3] + " " + w[4] + " is " + b.getType());
@@ -202,14 +203,14 @@ public class Main {
 			}
 			case "hunger" -> {
 				Player p = player(w[1]);
-				FoodLevelChangeEvent e = new FoodLevelChangeEvent(p, Integer.parseInt(w[2]));
+				FoodLevelChangeEvent e = new FoodLevelChangeEvent(Integer.parseInt(w[2]));
 				if (call(e)) {
 					p.setFoodLevel(e.getFoodLevel());
 				}
 			}
 			case "weather" -> {
 				boolean rain = w[1].equals("rain");
-				if (call(new WeatherChangeEvent(world, rain))) {
+				if (call(new WeatherChangeEvent(rain))) {
 					world.setStorm(rain);
 				}
 			}

@@ -1,21 +1,14 @@
-// Stand-in for the Bukkit 1.8 API (not the real one): an RGB colour.
+// Stand-in for the Bukkit 1.8 API (not the real one): a named colour of dyed leather.
 package org.bukkit;
 
 public final class Color {
-	public static final Color BLUE = new Color("BLUE", 0x0000FF), GRAY = new Color("GRAY", 0x808080),
-			LIME = new Color("LIME", 0x00FF00), NAVY = new Color("NAVY", 0x000080), OLIVE = new Color("OLIVE", 0x808000),
-			ORANGE = new Color("ORANGE", 0xFFA500), PURPLE = new Color("PURPLE", 0x800080), RED = new Color("RED", 0xFF0000),
-			YELLOW = new Color("YELLOW", 0xFFFF00);
+	public static final Color BLUE = new Color("BLUE"), GRAY = new Color("GRAY"), LIME = new Color("LIME"), NAVY = new Color("NAVY"),
+			OLIVE = new Color("OLIVE"), ORANGE = new Color("ORANGE"), PURPLE = new Color("PURPLE"), RED = new Color("RED"),
+			YELLOW = new Color("YELLOW");
 	private final String name;
-	private final int rgb;
 
-	private Color(String name, int rgb) {
+	private Color(String name) {
 		this.name = name;
-		this.rgb = rgb;
-	}
-
-	public int asRGB() {
-		return rgb;
 	}
 
 	@Override

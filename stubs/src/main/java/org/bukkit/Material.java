@@ -13,10 +13,6 @@ public enum Material {
 		this.id = id;
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	/** The material with this id, or null. */
 	public static Material getMaterial(int id) {
 		for (Material m : values()) {

@@ -22,9 +22,4 @@ public class Block {
 	public void setType(Material type) {
 		world.setTypeAt(x, y, z, type);
 	}
-
-	public World getWorld() { return world; }
-	public int getX() { return x; }
-	public int getY() { return y; }
-	public int getZ() { return z; }
 }

@@ -13,7 +13,6 @@ public class Inventory {
 	public String getName() { return title; }
 	public String getTitle() { return title; }
 	public int getSize() { return items.length; }
-	public ItemStack[] getContents() { return items.clone(); }
 
 	public ItemStack getItem(int slot) {
 		return items[slot];

@@ -12,7 +12,7 @@ public class EntityDamageEvent extends Event implements Cancellable {
 
 	private final Entity entity;
 	private final DamageCause cause;
-	private double damage;
+	private final double damage;
 	private boolean cancel;
 
 	public EntityDamageEvent(Entity entity, DamageCause cause, double damage) {
@@ -24,7 +24,6 @@ public class EntityDamageEvent extends Event implements Cancellable {
 	public Entity getEntity() { return entity; }
 	public DamageCause getCause() { return cause; }
 	public double getDamage() { return damage; }
-	public void setDamage(double damage) { this.damage = damage; }
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }
 }

@@ -21,7 +21,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public HumanEntity getWhoClicked() { return who; }
 	public Inventory getInventory() { return inventory; }
-	public int getSlot() { return slot; }
 	public ItemStack getCurrentItem() { return inventory.getItem(slot); }
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }

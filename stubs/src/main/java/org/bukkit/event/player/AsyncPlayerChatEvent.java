@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
-	private String message;
+	private final String message;
 	private boolean cancel;
 
 	public AsyncPlayerChatEvent(Player who, String message) {
@@ -14,7 +14,6 @@ public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
 	}
 
 	public String getMessage() { return message; }
-	public void setMessage(String message) { this.message = message; }
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }
 }

@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancellable {
-	private String message;
+	private final String message;
 	private boolean cancel;
 
 	public PlayerCommandPreprocessEvent(Player who, String message) {
@@ -14,7 +14,6 @@ public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancell
 	}
 
 	public String getMessage() { return message; }
-	public void setMessage(String message) { this.message = message; }
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }
 }

@@ -19,7 +19,6 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 
 	public Action getAction() { return action; }
 	public ItemStack getItem() { return item; }
-	public boolean hasItem() { return item != null; }
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }
 }

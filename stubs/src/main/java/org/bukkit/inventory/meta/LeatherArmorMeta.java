@@ -6,7 +6,6 @@ import org.bukkit.Color;
 public class LeatherArmorMeta extends ItemMeta {
 	private Color color;
 
-	public Color getColor() { return color; }
 	public void setColor(Color color) { this.color = color; }
 
 	@Override
