@@ -121,13 +121,15 @@ class CommandsTest extends ServerTest {
 	void bootsMenuEquipsAndTakesOffBoots() {
 		run("join Bob lobby.boots lobby.boots.love", "chat Bob /boots");
 		assertEquals("§5Boots", player("Bob").getOpenInventory().getTitle());
-		run("click Bob 0");
+		assertNotSent(run("click Bob 0"), "Bob> " + NO_PERMS);
 		assertEquals("§4LoveBoots", player("Bob").getInventory().getBoots().getItemMeta().getDisplayName());
 		assertNull(player("Bob").getOpenInventory());
 		run("chat Bob /boots", "click Bob 22");
 		assertNull(player("Bob").getInventory().getBoots());
-		run("chat Bob /boots", "click Bob 4");
-		assertNull(player("Bob").getInventory().getBoots(), "fire boots need lobby.boots.fire");
+		assertEquals(List.of("Bob> " + NO_PERMS), run("chat Bob /boots", "click Bob 4"), "fire boots need lobby.boots.fire");
+		assertNull(player("Bob").getInventory().getBoots());
+		run("join Eve", "use Eve", "click Eve 2");
+		assertEquals(List.of("Eve> " + NO_PERMS), run("click Eve 22"));
 	}
 
 	@Test

@@ -114,7 +114,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(love);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.LoveBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
@@ -132,7 +132,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(null);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§4Boots Etfernen")) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		// Each block checks the clicked item on its own. If two keys in the boots file hold the
@@ -149,7 +149,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(wether);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WetherBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
@@ -164,7 +164,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(fire);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.FireBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
@@ -179,7 +179,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(ender);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.EnderBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
@@ -194,7 +194,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(explosion);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.ExplosionBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
@@ -209,7 +209,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(note);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.NoteBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
@@ -224,7 +224,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(water);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WaterBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
@@ -239,7 +239,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(cloud);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CloudBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
@@ -254,7 +254,7 @@ public class BootsManager implements Listener
 						p.getInventory().setBoots(crystal);
 				        p.closeInventory();
 					}
-				} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CrystalBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
 			} catch(Exception e1){}
 		}
 		
