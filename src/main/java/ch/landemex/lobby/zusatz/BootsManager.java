@@ -102,37 +102,37 @@ public class BootsManager implements Listener
 			// swallowed and the click is left alone.
 			try
 			{
-				if(p.hasPermission("lobby.boots.love"))
+				// The display name is the only link between a menu item and its boots, so the
+				// menu must build its items from the same "Boots.*" keys.
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.LoveBoots"))))
 				{
-					// The display name is the only link between a menu item and its boots, so the
-					// menu must build its items from the same "Boots.*" keys.
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.LoveBoots"))))
+					if(p.hasPermission("lobby.boots.love"))
 					{
 						// The click is cancelled only when the clicked item matches, which keeps
 						// the menu item from being taken.
 						e.setCancelled(true);
 						p.getInventory().setBoots(love);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.LoveBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots"))
+				// This text must stay identical to the barrier's name set above, or removal
+				// stops working.
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§4Boots Etfernen"))
 				{
-					// This text must stay identical to the barrier's name set above, or removal
-					// stops working.
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§4Boots Etfernen"))
+					if(p.hasPermission("lobby.boots"))
 					{
 						e.setCancelled(true);
 						// Null clears the boots slot.
 						p.getInventory().setBoots(null);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§4Boots Etfernen")) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		// Each block checks the clicked item on its own. If two keys in the boots file hold the
@@ -141,120 +141,120 @@ public class BootsManager implements Listener
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots.wether"))
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WetherBoots"))))
 				{
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WetherBoots"))))
+					if(p.hasPermission("lobby.boots.wether"))
 					{
 						e.setCancelled(true);
 						p.getInventory().setBoots(wether);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WetherBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots.fire"))
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.FireBoots"))))
 				{
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.FireBoots"))))
+					if(p.hasPermission("lobby.boots.fire"))
 					{
 						e.setCancelled(true);
 						p.getInventory().setBoots(fire);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.FireBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots.ender"))
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.EnderBoots"))))
 				{
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.EnderBoots"))))
+					if(p.hasPermission("lobby.boots.ender"))
 					{
 						e.setCancelled(true);
 						p.getInventory().setBoots(ender);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.EnderBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots.explosion"))
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.ExplosionBoots"))))
 				{
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.ExplosionBoots"))))
+					if(p.hasPermission("lobby.boots.explosion"))
 					{
 						e.setCancelled(true);
 						p.getInventory().setBoots(explosion);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.ExplosionBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots.note"))
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.NoteBoots"))))
 				{
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.NoteBoots"))))
+					if(p.hasPermission("lobby.boots.note"))
 					{
 						e.setCancelled(true);
 						p.getInventory().setBoots(note);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.NoteBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots.water"))
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WaterBoots"))))
 				{
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WaterBoots"))))
+					if(p.hasPermission("lobby.boots.water"))
 					{
 						e.setCancelled(true);
 						p.getInventory().setBoots(water);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WaterBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots.cloud"))
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CloudBoots"))))
 				{
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CloudBoots"))))
+					if(p.hasPermission("lobby.boots.cloud"))
 					{
 						e.setCancelled(true);
 						p.getInventory().setBoots(cloud);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CloudBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		if(e.getInventory().getName().equalsIgnoreCase("§5Boots"))
 		{
 			try
 			{
-				if(p.hasPermission("lobby.boots.crystal"))
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CrystalBoots"))))
 				{
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CrystalBoots"))))
+					if(p.hasPermission("lobby.boots.crystal"))
 					{
 						e.setCancelled(true);
 						p.getInventory().setBoots(crystal);
 				        p.closeInventory();
-					}
-				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CrystalBoots")))) p.sendMessage(plugin.prefix + plugin.noPerms);
+					} else p.sendMessage(plugin.prefix + plugin.noPerms);
+				}
 			} catch(Exception e1){}
 		}
 		
