@@ -118,7 +118,7 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
-	void bootsMenuEquipsAndTakesOffBoots() {
+	void bootsMenuEquipsAndTakesOffBoots() throws Exception {
 		run("join Bob lobby.boots lobby.boots.love", "chat Bob /boots");
 		assertEquals("§5Boots", player("Bob").getOpenInventory().getTitle());
 		assertNotSent(run("click Bob 0"), "Bob> " + NO_PERMS);
@@ -126,7 +126,9 @@ class CommandsTest extends ServerTest {
 		assertNull(player("Bob").getOpenInventory());
 		run("chat Bob /boots", "click Bob 22");
 		assertNull(player("Bob").getInventory().getBoots());
+		edit("Options/boots.yml", "'&6FireBoots'", "FireBoots");
 		assertEquals(List.of("Bob> " + NO_PERMS), run("chat Bob /boots", "click Bob 4"), "fire boots need lobby.boots.fire");
+		assertEquals("LEATHER_BOOTS \"FireBoots\"", player("Bob").getOpenInventory().getItem(4).toString(), "the refused pair stays in the menu");
 		assertNull(player("Bob").getInventory().getBoots());
 		run("join Eve", "use Eve", "click Eve 2");
 		assertEquals(List.of("Eve> " + NO_PERMS), run("click Eve 22"));

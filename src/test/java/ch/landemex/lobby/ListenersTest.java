@@ -3,6 +3,7 @@ package ch.landemex.lobby;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -75,6 +76,11 @@ class ListenersTest extends ServerTest {
 		run("tick");
 		assertEquals("§7>> §b2§f/§a20", sidebar("Bob").get(8));
 		assertEquals("§9§lLobby", player("Bob").getScoreboard().getObjective(DisplaySlot.SIDEBAR).getDisplayName());
+		Player bob = player("Bob");
+		run("quit Bob");
+		Object board = bob.getScoreboard();
+		run("tick 20");
+		assertSame(board, bob.getScoreboard(), "the refresh ends when the player has left");
 	}
 
 	@Test
@@ -189,6 +195,10 @@ class ListenersTest extends ServerTest {
 			assertEquals(List.of("Bob> " + NO_PERMS), run("chat Bob " + cmd), cmd);
 		}
 		assertEquals(List.of("Pat> Plugins (1): §aLobby§f"), run("chat Pat /plugins"));
+		for (String cmd : List.of("Bob /plot", "Bob /menu", "Pat /plot")) {
+			String name = cmd.split(" ")[0];
+			assertEquals(List.of(name + "> " + PREFIX + "§cDieser Befehl existiert nicht! §4[" + cmd.split(" ")[1] + "]"), run("chat " + cmd), cmd);
+		}
 		assertSent(run("chat Admin /me hi"), "Bob> * Admin hi");
 		List<String> out = run("chat Admin /rl");
 		assertSent(out, "Bob> " + PREFIX + "§aServer-Reload abgeschlossen!");

@@ -55,8 +55,8 @@ public class SpawnLocation {
 		double y = cfg.getDouble(name + ".y");
 		double z = cfg.getDouble(name + ".z");
 		Location loc = new Location(world, x, y, z);
-		loc.setYaw(cfg.getInt(name + ".yaw"));
-		loc.setPitch(cfg.getInt(name + ".pitch"));
+		loc.setYaw((float) cfg.getDouble(name + ".yaw"));
+		loc.setPitch((float) cfg.getDouble(name + ".pitch"));
 		return loc;
 	}
 
@@ -98,8 +98,8 @@ public class SpawnLocation {
 		double y = cfg1.getDouble(name + ".y");
 		double z = cfg1.getDouble(name + ".z");
 		Location loc = new Location(world, x, y, z);
-		loc.setYaw(cfg1.getInt(name + ".yaw"));
-		loc.setPitch(cfg1.getInt(name + ".pitch"));
+		loc.setYaw((float) cfg1.getDouble(name + ".yaw"));
+		loc.setPitch((float) cfg1.getDouble(name + ".pitch"));
 		return loc;
 	}
 }

@@ -43,13 +43,19 @@ public class LISTENER_join implements Listener
 					if (!Bukkit.getScheduler().isCurrentlyRunning(sched)) 
 						{
 							// Delay and period are both 20 ticks: the first refresh comes one
-							// second after join, then one per second.
-							sched = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable()
+							// second after join, then one per second, until the player has left.
+							final int[] task = new int[1];
+							task[0] = sched = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable()
 							{
 								
 								@Override
 								public void run()
 								{
+									if (!p.isOnline()) 
+										{
+											Bukkit.getScheduler().cancelTask(task[0]);
+											return;
+										}
 									scoreboard.setScoreboard(p);
 									
 								}

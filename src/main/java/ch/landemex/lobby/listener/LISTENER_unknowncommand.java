@@ -48,15 +48,17 @@ public class LISTENER_unknowncommand implements Listener
                }
 		
 		/**
-		 * Gates commands by prefix match on the lowercased message, so "/RL" is covered too. Ops
-		 * may run reload, version, spigot, bukkit and me, and the plugin list needs lobby.pl.
+		 * Gates commands by their lowercased first word, so "/RL" is covered too; /spigot and
+		 * /bukkit match as prefixes, which takes in their "spigot:" and "bukkit:" forms. Ops may run
+		 * reload, version, spigot, bukkit and me, and the plugin list needs lobby.pl.
 		 */
 		@EventHandler
 		public void Reload(PlayerCommandPreprocessEvent e) 
 			{
 				Player p = e.getPlayer();
 				String command = e.getMessage();
-				if (command.toLowerCase().startsWith("/rl") || command.toLowerCase().startsWith("/reload")) 
+				String label = command.toLowerCase().split(" ")[0];
+				if (label.equals("/rl") || label.equals("/reload")) 
 					{
 						if (p.isOp()) 
 							{
@@ -74,7 +76,7 @@ public class LISTENER_unknowncommand implements Listener
 								e.setCancelled(true);
 							}
 					}
-				if (command.toLowerCase().startsWith("/pl") || command.toLowerCase().startsWith("/plugins")) 
+				if (label.equals("/pl") || label.equals("/plugins")) 
 					{
 						if (p.hasPermission("lobby.pl")) 
 							{
@@ -87,7 +89,7 @@ public class LISTENER_unknowncommand implements Listener
 								e.setCancelled(true);
 							}
 					}
-				if (command.toLowerCase().startsWith("/version")) 
+				if (label.equals("/version")) 
 					{
 						if (p.isOp()) 
 							{
@@ -123,7 +125,7 @@ public class LISTENER_unknowncommand implements Listener
 								e.setCancelled(true);
 							}
 					}
-				if (command.toLowerCase().startsWith("/me")) 
+				if (label.equals("/me")) 
 					{
 						if (p.isOp()) 
 							{

@@ -226,10 +226,13 @@ public class lobby extends JavaPlugin
 								try 
 									{
 										// If the configured world is not loaded, getWorld returns
-										// null. The resulting exception is swallowed and startup
-										// continues.
+										// null. The resulting exception is reported on the console
+										// and startup continues.
 										Bukkit.getServer().getWorld(getConfig().getString("Config.Options.lobbyWorld")).setPVP(false);
-									}catch (Exception e) {}
+									}catch (Exception e) 
+									{
+										Bukkit.getServer().getConsoleSender().sendMessage(prefix + "§cDie §6LobbyWelt §caus der §6Config.yml §cwurde nicht gefunden, PVP bleibt an!");
+									}
 							}
 					}
 				

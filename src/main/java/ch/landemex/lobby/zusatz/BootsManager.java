@@ -106,11 +106,11 @@ public class BootsManager implements Listener
 				// menu must build its items from the same "Boots.*" keys.
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.LoveBoots"))))
 				{
+					// The click is cancelled only when the clicked item matches, which keeps
+					// the menu item from being taken.
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.love"))
 					{
-						// The click is cancelled only when the clicked item matches, which keeps
-						// the menu item from being taken.
-						e.setCancelled(true);
 						p.getInventory().setBoots(love);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);
@@ -125,9 +125,9 @@ public class BootsManager implements Listener
 				// stops working.
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§4Boots Etfernen"))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots"))
 					{
-						e.setCancelled(true);
 						// Null clears the boots slot.
 						p.getInventory().setBoots(null);
 				        p.closeInventory();
@@ -143,9 +143,9 @@ public class BootsManager implements Listener
 			{
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WetherBoots"))))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.wether"))
 					{
-						e.setCancelled(true);
 						p.getInventory().setBoots(wether);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);
@@ -158,9 +158,9 @@ public class BootsManager implements Listener
 			{
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.FireBoots"))))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.fire"))
 					{
-						e.setCancelled(true);
 						p.getInventory().setBoots(fire);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);
@@ -173,9 +173,9 @@ public class BootsManager implements Listener
 			{
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.EnderBoots"))))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.ender"))
 					{
-						e.setCancelled(true);
 						p.getInventory().setBoots(ender);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);
@@ -188,9 +188,9 @@ public class BootsManager implements Listener
 			{
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.ExplosionBoots"))))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.explosion"))
 					{
-						e.setCancelled(true);
 						p.getInventory().setBoots(explosion);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);
@@ -203,9 +203,9 @@ public class BootsManager implements Listener
 			{
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.NoteBoots"))))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.note"))
 					{
-						e.setCancelled(true);
 						p.getInventory().setBoots(note);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);
@@ -218,9 +218,9 @@ public class BootsManager implements Listener
 			{
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.WaterBoots"))))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.water"))
 					{
-						e.setCancelled(true);
 						p.getInventory().setBoots(water);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);
@@ -233,9 +233,9 @@ public class BootsManager implements Listener
 			{
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CloudBoots"))))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.cloud"))
 					{
-						e.setCancelled(true);
 						p.getInventory().setBoots(cloud);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);
@@ -248,9 +248,9 @@ public class BootsManager implements Listener
 			{
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getBootsFileConfiguration().getString("Boots.CrystalBoots"))))
 				{
+					e.setCancelled(true);
 					if(p.hasPermission("lobby.boots.crystal"))
 					{
-						e.setCancelled(true);
 						p.getInventory().setBoots(crystal);
 				        p.closeInventory();
 					} else p.sendMessage(plugin.prefix + plugin.noPerms);

@@ -49,6 +49,8 @@ public class Player implements HumanEntity, CommandSender {
 	public boolean isOp() { return op; }
 	public boolean hasPermission(String permission) { return op || permissions.contains(permission); }
 	public Server getServer() { return server; }
+	/** True until the player has quit; a player who joins again is a new Player. */
+	public boolean isOnline() { return server.getPlayerExact(name) == this; }
 	public void sendMessage(String message) { server.send(name, message); }
 
 	public Location getLocation() { return location.clone(); }

@@ -35,6 +35,10 @@ public class BukkitScheduler {
 		return running == taskId;
 	}
 
+	public void cancelTask(int taskId) {
+		tasks.remove(taskId);
+	}
+
 	public void cancelTasks(Plugin plugin) {
 		tasks.values().removeIf(t -> t.plugin == plugin);
 	}
