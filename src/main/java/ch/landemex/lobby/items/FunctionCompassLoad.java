@@ -19,39 +19,39 @@ public class FunctionCompassLoad {
 	 */
 	public static void loadInventoryNav(){
 		final ItemStack item1 = new ItemStack(FileManager.getNavFileConfiguration().getInt("Item1.itemID"));
-		ItemMeta item1meta = (ItemMeta)item1.getItemMeta();
+		ItemMeta item1meta = item1.getItemMeta();
 		// The '&' codes become '§', so "&aSpawn" shows as "§aSpawn"; noMove compares clicks
 		// against this same translated string.
 		item1meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', FileManager.getNavFileConfiguration().getString("Item1.Name")));
 		item1.setItemMeta(item1meta);
 		
 		final ItemStack item2 = new ItemStack(FileManager.getNavFileConfiguration().getInt("Item2.itemID"));
-		ItemMeta item2meta = (ItemMeta)item2.getItemMeta();
+		ItemMeta item2meta = item2.getItemMeta();
 		item2meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', FileManager.getNavFileConfiguration().getString("Item2.Name")));
 		item2.setItemMeta(item2meta);
 		
 		final ItemStack item3 = new ItemStack(FileManager.getNavFileConfiguration().getInt("Item3.itemID"));
-		ItemMeta item3meta = (ItemMeta)item3.getItemMeta();
+		ItemMeta item3meta = item3.getItemMeta();
 		item3meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', FileManager.getNavFileConfiguration().getString("Item3.Name")));
 		item3.setItemMeta(item3meta);
 		
 		final ItemStack item4 = new ItemStack(FileManager.getNavFileConfiguration().getInt("Item4.itemID"));
-		ItemMeta item4meta = (ItemMeta)item4.getItemMeta();
+		ItemMeta item4meta = item4.getItemMeta();
 		item4meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', FileManager.getNavFileConfiguration().getString("Item4.Name")));
 		item4.setItemMeta(item4meta);
 		
 		final ItemStack item5 = new ItemStack(FileManager.getNavFileConfiguration().getInt("Item5.itemID"));
-		ItemMeta item5meta = (ItemMeta)item5.getItemMeta();
+		ItemMeta item5meta = item5.getItemMeta();
 		item5meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', FileManager.getNavFileConfiguration().getString("Item5.Name")));
 		item5.setItemMeta(item5meta);
 		
 		final ItemStack item6 = new ItemStack(FileManager.getNavFileConfiguration().getInt("Item6.itemID"));
-		ItemMeta item6meta = (ItemMeta)item6.getItemMeta();
+		ItemMeta item6meta = item6.getItemMeta();
 		item6meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', FileManager.getNavFileConfiguration().getString("Item6.Name")));
 		item6.setItemMeta(item6meta);
 		
 		final ItemStack item7 = new ItemStack(FileManager.getNavFileConfiguration().getInt("Item7.itemID"));
-		ItemMeta item7meta = (ItemMeta)item7.getItemMeta();
+		ItemMeta item7meta = item7.getItemMeta();
 		item7meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', FileManager.getNavFileConfiguration().getString("Item7.Name")));
 		item7.setItemMeta(item7meta);
 		
