@@ -29,12 +29,10 @@ public class noDrop implements Listener{
 		if (item.hasItemMeta() && item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', FileManager.getNavFileConfiguration().getString("Navigator.Name")))) {
 			e.setCancelled(true);
 		}
-		final ItemStack item1 = e.getItemDrop().getItemStack();
-		if (item1.hasItemMeta() && item1.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Config.Items.Gadgets.Name")))) {
+		if (item.hasItemMeta() && item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Config.Items.Gadgets.Name")))) {
 			e.setCancelled(true);
 		}
-		final ItemStack item2 = e.getItemDrop().getItemStack();
-		if (item2.hasItemMeta() && item2.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Config.Items.PlayerHide.Name")))) {
+		if (item.hasItemMeta() && item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Config.Items.PlayerHide.Name")))) {
 			e.setCancelled(true);
 		}
 

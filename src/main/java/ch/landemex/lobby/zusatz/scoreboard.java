@@ -1,7 +1,5 @@
 package ch.landemex.lobby.zusatz;
 
-import ch.landemex.lobby.main.lobby;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -19,16 +17,9 @@ public class scoreboard
 {
 	public static void setScoreboard(Player p) 
 	{
-		lobby plugin2;
-		
 		// The config title is read through the plugin instance looked up by its registered name
 		// "Lobby".
 		Plugin plugin = Bukkit.getPluginManager().getPlugin("Lobby");
-
-		if (plugin != null && plugin instanceof lobby) 
-		{
-			plugin2 = (lobby) plugin;
-		}
 
 		Scoreboard board = Bukkit.getScoreboardManager()
 				.getNewScoreboard();
