@@ -37,47 +37,47 @@ public class COMMAND_set implements CommandExecutor {
 			// Names match case-insensitively, so item1 and ITEM1 set the same slot. Only args[0]
 			// is read, and any further arguments are ignored.
 			if(args[0].equalsIgnoreCase("Item1")) {
-				// Each slot stores the sender's location under the key ItemN through setLocation1
-				// and marks Data-0N as true. When adding a slot, keep the number in the key and
-				// the flag paired.
-				SpawnLocation.setLocation1("Item1", p.getLocation());
+				// Each slot stores the sender's location under the key ItemN through
+				// setTeleportLocation and marks Data-0N as true. When adding a slot, keep the
+				// number in the key and the flag paired.
+				SpawnLocation.setTeleportLocation("Item1", p.getLocation());
 				p.sendMessage(plugin.prefix + "§aDu hast die Position erfolgreich gesetzt!");
 				plugin.getConfig().set("Data-01", true);
 				// The config is saved right away so the Data flag outlives a restart or reload.
 				plugin.saveConfig();
 				return true;
 			}else if(args[0].equalsIgnoreCase("Item2")) {
-				SpawnLocation.setLocation1("Item2", p.getLocation());
+				SpawnLocation.setTeleportLocation("Item2", p.getLocation());
 				p.sendMessage(plugin.prefix + "§aDu hast die Position erfolgreich gesetzt!");
 				plugin.getConfig().set("Data-02", true);
 				plugin.saveConfig();
 				return true;
 			}else if(args[0].equalsIgnoreCase("Item3")) {
-				SpawnLocation.setLocation1("Item3", p.getLocation());
+				SpawnLocation.setTeleportLocation("Item3", p.getLocation());
 				p.sendMessage(plugin.prefix + "§aDu hast die Position erfolgreich gesetzt!");
 				plugin.getConfig().set("Data-03", true);
 				plugin.saveConfig();
 				return true;
 			}else if(args[0].equalsIgnoreCase("Item4")) {
-				SpawnLocation.setLocation1("Item4", p.getLocation());
+				SpawnLocation.setTeleportLocation("Item4", p.getLocation());
 				p.sendMessage(plugin.prefix + "§aDu hast die Position erfolgreich gesetzt!");
 				plugin.getConfig().set("Data-04", true);
 				plugin.saveConfig();
 				return true;
 			}else if(args[0].equalsIgnoreCase("Item5")) {
-				SpawnLocation.setLocation1("Item5", p.getLocation());
+				SpawnLocation.setTeleportLocation("Item5", p.getLocation());
 				p.sendMessage(plugin.prefix + "§aDu hast die Position erfolgreich gesetzt!");
 				plugin.getConfig().set("Data-05", true);
 				plugin.saveConfig();
 				return true;
 			}else if(args[0].equalsIgnoreCase("Item6")) {
-				SpawnLocation.setLocation1("Item6", p.getLocation());
+				SpawnLocation.setTeleportLocation("Item6", p.getLocation());
 				p.sendMessage(plugin.prefix + "§aDu hast die Position erfolgreich gesetzt!");
 				plugin.getConfig().set("Data-06", true);
 				plugin.saveConfig();
 				return true;
 			}else if(args[0].equalsIgnoreCase("Item7")) {
-				SpawnLocation.setLocation1("Item7", p.getLocation());
+				SpawnLocation.setTeleportLocation("Item7", p.getLocation());
 				p.sendMessage(plugin.prefix + "§aDu hast die Position erfolgreich gesetzt!");
 				plugin.getConfig().set("Data-07", true);
 				plugin.saveConfig();

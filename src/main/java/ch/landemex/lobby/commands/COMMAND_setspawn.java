@@ -32,8 +32,8 @@ public class COMMAND_setspawn implements CommandExecutor {
 		
 		if(args.length == 0) {
 			// The location goes through setLocation under the key Spawn, unlike the ItemN slots
-			// that /set writes through setLocation1. /spawn reads this same key back. Extra
-			// arguments print usage and leave the spawn unchanged.
+			// that /set writes through setTeleportLocation. /spawn reads this same key back.
+			// Extra arguments print usage and leave the spawn unchanged.
 			SpawnLocation.setLocation("Spawn", p.getLocation());
 			p.sendMessage(plugin.prefix + "§aDu hast den Spawn erfolgreich gesetzt!");
 			return true;

@@ -60,14 +60,14 @@ public class SpawnLocation {
 		return loc;
 	}
 
-	// 1 ------------------------------------------------------
+	// Teleport locations ------------------------------------
 
-	private static File file1 = new File("plugins/Lobby/Locations/teleport_loc.yml");
-	private static FileConfiguration cfg1 = YamlConfiguration.loadConfiguration(file1);
+	private static File teleportFile = new File("plugins/Lobby/Locations/teleport_loc.yml");
+	private static FileConfiguration teleportCfg = YamlConfiguration.loadConfiguration(teleportFile);
 
-	public static void saveCfg1() {
+	public static void saveTeleportCfg() {
 		try {
-			cfg1.save(file1);
+			teleportCfg.save(teleportFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -76,30 +76,30 @@ public class SpawnLocation {
 	/**
 	 * Same layout as setLocation, but stored in teleport_loc.yml.
 	 */
-	public static void setLocation1(String name, Location loc) {
-		cfg1.set(name + ".world", loc.getWorld().getName());
-		cfg1.set(name + ".x", loc.getX());
-		cfg1.set(name + ".y", loc.getY());
-		cfg1.set(name + ".z", loc.getZ());
-		cfg1.set(name + ".yaw", loc.getYaw());
-		cfg1.set(name + ".pitch", loc.getPitch());
-		saveCfg1();
-		if (file1.exists()) {
+	public static void setTeleportLocation(String name, Location loc) {
+		teleportCfg.set(name + ".world", loc.getWorld().getName());
+		teleportCfg.set(name + ".x", loc.getX());
+		teleportCfg.set(name + ".y", loc.getY());
+		teleportCfg.set(name + ".z", loc.getZ());
+		teleportCfg.set(name + ".yaw", loc.getYaw());
+		teleportCfg.set(name + ".pitch", loc.getPitch());
+		saveTeleportCfg();
+		if (teleportFile.exists()) {
 			try {
-				file1.mkdir();
+				teleportFile.mkdir();
 			} catch (Exception ex) {
 			}
 		}
 	}
 
-	public static Location getLocation1(String name) {
-		World world = Bukkit.getWorld(cfg1.getString(name + ".world"));
-		double x = cfg1.getDouble(name + ".x");
-		double y = cfg1.getDouble(name + ".y");
-		double z = cfg1.getDouble(name + ".z");
+	public static Location getTeleportLocation(String name) {
+		World world = Bukkit.getWorld(teleportCfg.getString(name + ".world"));
+		double x = teleportCfg.getDouble(name + ".x");
+		double y = teleportCfg.getDouble(name + ".y");
+		double z = teleportCfg.getDouble(name + ".z");
 		Location loc = new Location(world, x, y, z);
-		loc.setYaw((float) cfg1.getDouble(name + ".yaw"));
-		loc.setPitch((float) cfg1.getDouble(name + ".pitch"));
+		loc.setYaw((float) teleportCfg.getDouble(name + ".yaw"));
+		loc.setPitch((float) teleportCfg.getDouble(name + ".pitch"));
 		return loc;
 	}
 }

@@ -74,7 +74,7 @@ public class noMove implements Listener {
 					// apply.
 					p.performCommand(FileManager.getNavFileConfiguration().getString("Item1.Command"));
 				} else if (plugin.getConfig().getBoolean("Data-01") == true) {
-					Location loc = SpawnLocation.getLocation1("Item1");
+					Location loc = SpawnLocation.getTeleportLocation("Item1");
 					p.teleport(loc);
 				} else {
 					p.sendMessage(plugin.prefix + "§cDiese Position wurde noch nicht gesetzt!");
@@ -89,7 +89,7 @@ public class noMove implements Listener {
 				if (FileManager.getNavFileConfiguration().getBoolean("Item2.UseCommand")) {
 					p.performCommand(FileManager.getNavFileConfiguration().getString("Item2.Command"));
 				} else if (plugin.getConfig().getBoolean("Data-02") == true) {
-					Location loc = SpawnLocation.getLocation1("Item2");
+					Location loc = SpawnLocation.getTeleportLocation("Item2");
 					p.teleport(loc);
 				} else {
 					p.sendMessage(plugin.prefix + "§cDiese Position wurde noch nicht gesetzt!");
@@ -104,7 +104,7 @@ public class noMove implements Listener {
 				if (FileManager.getNavFileConfiguration().getBoolean("Item3.UseCommand")) {
 					p.performCommand(FileManager.getNavFileConfiguration().getString("Item3.Command"));
 				} else if (plugin.getConfig().getBoolean("Data-03") == true) {
-					Location loc = SpawnLocation.getLocation1("Item3");
+					Location loc = SpawnLocation.getTeleportLocation("Item3");
 					p.teleport(loc);
 				} else {
 					p.sendMessage(plugin.prefix + "§cDiese Position wurde noch nicht gesetzt!");
@@ -119,7 +119,7 @@ public class noMove implements Listener {
 				if (FileManager.getNavFileConfiguration().getBoolean("Item4.UseCommand")) {
 					p.performCommand(FileManager.getNavFileConfiguration().getString("Item4.Command"));
 				} else if (plugin.getConfig().getBoolean("Data-04") == true) {
-					Location loc = SpawnLocation.getLocation1("Item4");
+					Location loc = SpawnLocation.getTeleportLocation("Item4");
 					p.teleport(loc);
 				} else {
 					p.sendMessage(plugin.prefix + "§cDiese Position wurde noch nicht gesetzt!");
@@ -134,7 +134,7 @@ public class noMove implements Listener {
 				if (FileManager.getNavFileConfiguration().getBoolean("Item5.UseCommand")) {
 					p.performCommand(FileManager.getNavFileConfiguration().getString("Item5.Command"));
 				} else if (plugin.getConfig().getBoolean("Data-05") == true) {
-					Location loc = SpawnLocation.getLocation1("Item5");
+					Location loc = SpawnLocation.getTeleportLocation("Item5");
 					p.teleport(loc);
 				} else {
 					p.sendMessage(plugin.prefix + "§cDiese Position wurde noch nicht gesetzt!");
@@ -149,7 +149,7 @@ public class noMove implements Listener {
 				if (FileManager.getNavFileConfiguration().getBoolean("Item6.UseCommand")) {
 					p.performCommand(FileManager.getNavFileConfiguration().getString("Item6.Command"));
 				} else if (plugin.getConfig().getBoolean("Data-06") == true) {
-					Location loc = SpawnLocation.getLocation1("Item6");
+					Location loc = SpawnLocation.getTeleportLocation("Item6");
 					p.teleport(loc);
 				} else {
 					p.sendMessage(plugin.prefix + "§cDiese Position wurde noch nicht gesetzt!");
@@ -164,7 +164,7 @@ public class noMove implements Listener {
 				if (FileManager.getNavFileConfiguration().getBoolean("Item7.UseCommand")) {
 					p.performCommand(FileManager.getNavFileConfiguration().getString("Item7.Command"));
 				} else if (plugin.getConfig().getBoolean("Data-07") == true) {
-					Location loc = SpawnLocation.getLocation1("Item7");
+					Location loc = SpawnLocation.getTeleportLocation("Item7");
 					p.teleport(loc);
 				} else {
 					p.sendMessage(plugin.prefix + "§cDiese Position wurde noch nicht gesetzt!");
