@@ -32,16 +32,16 @@ public class LISTENER_unknowncommand implements Listener
 				if (!e.isCancelled()) 
 					{
 						Player p = e.getPlayer();
-						String msg = e.getMessage().split(" ")[0];
-						HelpTopic topic = Bukkit.getServer().getHelpMap().getHelpTopic(msg);
+						String label = e.getMessage().split(" ")[0];
+						HelpTopic topic = Bukkit.getServer().getHelpMap().getHelpTopic(label);
 						// No help topic means the command is unknown. Replies with the configured
 						// message, with %command% replaced by that word, and cancels so the server
 						// sends no reply of its own.
 						if (topic == null) 
 						{
-							String msg1 = FileManager.getMessageFileConfiguration().getString("Messages.unknownCommand");
-							msg1 = msg1.replace("%command%", msg);
-							p.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', msg1));
+							String reply = FileManager.getMessageFileConfiguration().getString("Messages.unknownCommand");
+							reply = reply.replace("%command%", label);
+							p.sendMessage(plugin.prefix + ChatColor.translateAlternateColorCodes('&', reply));
 							e.setCancelled(true);
                     	}
                		}
